@@ -78,7 +78,7 @@ public class VideoProperty {
 	 * Example: 3725000 ms gives dur 3725, hour 1, min 2, sec 5, and the result is "100 : 200 :
 	 * 500".
 	 */
-	private String getDur(long duration){
+	static String getDur(long duration){
 		
 		String DUR = "";
 		long dur = duration/1000;

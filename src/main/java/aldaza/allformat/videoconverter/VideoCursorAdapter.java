@@ -1,0 +1,38 @@
+package aldaza.allformat.videoconverter;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.ThumbnailUtils;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ResourceCursorAdapter;
+import android.widget.TextView;
+
+/**
+ * Renders MediaStore video rows with name, duration, size in KiB and a thumbnail, as
+ * VideoListAdapter renders VideoProperty rows.
+ */
+public class VideoCursorAdapter extends ResourceCursorAdapter{
+
+	public VideoCursorAdapter(Context context, int layout, Cursor c) {
+		super(context, layout, c);
+	}
+
+	@Override
+	public void bindView(View v, Context context, Cursor cursor) {
+		((TextView)v.findViewById(R.id.videoName)).setText(
+				cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME)));
+		((TextView)v.findViewById(R.id.videoLength)).setText(VideoProperty.getDur(
+				cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION))));
+		((TextView)v.findViewById(R.id.videoSize)).setText(
+				cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE))/1024+"");
+		
+		// kind 2 = full-screen thumbnail
+		Bitmap bit = ThumbnailUtils.createVideoThumbnail(
+				cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)),2);
+		((ImageView)v.findViewById(R.id.videoImageView)).setBackgroundDrawable(new BitmapDrawable(bit));
+	}
+}
