@@ -22,18 +22,20 @@ public class VideoProperty {
 		super();
 		this.path = vp.getAbsolutePath();
 		this.name = vp.getName();
-		// getUsableSpace gives free bytes on the file's partition. Dividing by 1024 gives KiB.
-		this.size = vp.getUsableSpace()/1024;
+		// The file's own length in bytes. Dividing by 1024 gives KiB.
+		this.size = vp.length()/1024;
 		
 		MediaPlayer mp = new MediaPlayer();
 		try{
 			mp.setDataSource(this.path);
+			mp.prepare();
 			this.totalDuration = mp.getDuration();
 			
 			this.duretion = getDur(totalDuration);
 		}catch(Exception e){
 			
 		}
+		mp.release();
 		
 		
 	}
@@ -75,21 +77,16 @@ public class VideoProperty {
 	
 	
 	/**
-	 * Example: 3725000 ms gives dur 3725, hour 1, min 2, sec 5, and the result is "100 : 200 :
-	 * 500".
+	 * Example: 3725000 ms gives dur 3725, hour 1, min 2, sec 5, and the result is "01 : 02 : 05".
 	 */
 	static String getDur(long duration){
 		
-		String DUR = "";
 		long dur = duration/1000;
 		long hour = dur/(60*60);
 		long min = (dur/60)-(60*hour);
 		long sec = dur-(min*60)-(hour*60*60);
-		if(hour>0)DUR+=hour+"00 : ";else DUR+="00 : ";
-		if(min>0)DUR+=min+"00 : ";else DUR+="00 : ";
-		if(sec>0)DUR+=sec+"00";else DUR+="00";
 		
-		return DUR;
+		return String.format("%02d : %02d : %02d", hour, min, sec);
 	
 	}
 
