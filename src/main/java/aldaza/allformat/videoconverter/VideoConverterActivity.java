@@ -157,8 +157,7 @@ public class VideoConverterActivity extends Activity implements OnClickListener,
 			
 		case R.id.starCon:
 			
-			// This dialog is dismissed inside the delayed task only on the branch that starts
-			// FileHandling.
+			// This dialog is dismissed at the end of the delayed task, on every branch.
 			dialog = ProgressDialog.show(this, "", "Video Converting...");
 			dialog.show();
 		
@@ -187,12 +186,11 @@ public class VideoConverterActivity extends Activity implements OnClickListener,
 			 				String[] prm = new String[]{videoFile.getAbsolutePath(),output.getText()+"/"+newFile};
 				        	 
 				        	 fh.execute(prm);
-				        	 dialog.dismiss();
 				        	 Toast.makeText(VideoConverterActivity.this, "Video Convert Successfully : "+output.getText()+"/"+newFile,
 				        			 Toast.LENGTH_LONG).show();
 			 			}
 			 		}
-			 		
+			 		dialog.dismiss();
 			    	 
 			    	 
 			     }
@@ -236,8 +234,9 @@ public class VideoConverterActivity extends Activity implements OnClickListener,
 				if(file.exists()){
 					
 					// Drops the last extension, so "clip.avi" becomes "clip". A name with no dot
-					// gives index -1, and substring then throws StringIndexOutOfBoundsException.
-					fileName = file.getName().substring(0,file.getName().lastIndexOf('.'));
+					// is kept whole.
+					int dot = file.getName().lastIndexOf('.');
+					fileName = dot<0 ? file.getName() : file.getName().substring(0,dot);
 					// fileExt carries its own leading dot, so "clip" + ".mp4" gives "clip.mp4".
 					// While fileExt is empty, newFile is the bare name.
 					newFile = fileName+fileExt;
