@@ -8,9 +8,12 @@ import android.view.View.OnClickListener;
 import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.io.File;
 
 /**
  * Dialog that shows a folder path, starting at the external storage root.
@@ -41,15 +44,21 @@ public class FolderViewDialog extends Dialog implements OnClickListener,OnItemCl
 		
 		path.setText(filePath);
 		Ok.setOnClickListener(this);
+		files = new File(filePath).list();
+		if(files==null) files = new String[0];
+		list.setAdapter(new ArrayAdapter<String>(getContext(), android.R.layout.simple_list_item_1, files));
+		list.setOnItemClickListener(this);
 	}
 
 	@Override
 	public void onClick(View view) {
+		dismiss();
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// The picked entry name is appended to the current path string as it stands.
-		filePath = filePath + files[position];
+		// The picked entry becomes the current path, and init shows it and its entries.
+		filePath = filePath + "/" + files[position];
+		init();
 	}
 }
