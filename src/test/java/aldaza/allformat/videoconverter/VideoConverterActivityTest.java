@@ -95,10 +95,9 @@ public class VideoConverterActivityTest {
 		return ShadowDialog.getLatestDialog().findViewById(R.id.videoList);
 	}
 
-	private File pickVideo(String name, byte[] bytes) throws Exception {
+	private void pickVideo(String name, byte[] bytes) throws Exception {
 		shadowOf(openVideoList(name, bytes)).performItemClick(0);
 		shadowOf(Looper.getMainLooper()).idle();
-		return new File(folder.getRoot(), name);
 	}
 
 	@Test
