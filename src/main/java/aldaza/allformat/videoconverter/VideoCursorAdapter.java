@@ -2,9 +2,6 @@ package aldaza.allformat.videoconverter;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.media.ThumbnailUtils;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,10 +26,7 @@ public class VideoCursorAdapter extends ResourceCursorAdapter{
 				cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION))));
 		((TextView)v.findViewById(R.id.videoSize)).setText(
 				cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE))/1024+"");
-		
-		// kind 2 = full-screen thumbnail
-		Bitmap bit = ThumbnailUtils.createVideoThumbnail(
-				cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)),2);
-		((ImageView)v.findViewById(R.id.videoImageView)).setBackgroundDrawable(new BitmapDrawable(bit));
+		VideoListAdapter.showThumbnail((ImageView)v.findViewById(R.id.videoImageView),
+				cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)));
 	}
 }

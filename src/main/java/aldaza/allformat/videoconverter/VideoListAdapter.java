@@ -56,12 +56,20 @@ public class VideoListAdapter extends ArrayAdapter<VideoProperty>{
 		videoView.length.setText(video.getDuretion());
 		videoView.size.setText(video.getSize()+"");
 		
-		// kind 2 = full-screen thumbnail
-		Bitmap bit = ThumbnailUtils.createVideoThumbnail(file.getAbsolutePath(),2);
-		
-		videoView.video.setBackgroundDrawable(new BitmapDrawable(bit));
+		showThumbnail(videoView.video, file.getAbsolutePath());
 		
 		return v;
+	}
+	
+	/**
+	 * Sets the video's thumbnail as the view's background. VideoCursorAdapter draws its rows'
+	 * thumbnails with it too.
+	 */
+	static void showThumbnail(ImageView view, String path){
+		// kind 2 = full-screen thumbnail
+		Bitmap bit = ThumbnailUtils.createVideoThumbnail(path,2);
+		
+		view.setBackgroundDrawable(new BitmapDrawable(bit));
 	}
 	
 	
