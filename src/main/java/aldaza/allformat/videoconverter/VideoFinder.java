@@ -19,6 +19,7 @@ public class VideoFinder {
 
 	/**
 	 * Looks at one level only. Subfolders and video files are kept, keyed by absolute path.
+	 * An unreadable folder, whose listFiles gives null, gives an empty map.
 	 */
 	public HashMap<String, VideoProperty> getDirFile(File sdcard) {
 
@@ -27,7 +28,7 @@ public class VideoFinder {
 
 			File[] list = sdcard.listFiles();
 
-			for (int i = 0; i < list.length; i++) {
+			for (int i = 0; list != null && i < list.length; i++) {
 				if (list[i].isDirectory() || this.isVideo(list[i])) {
 					fileList.put(list[i].getAbsolutePath(),
 							new VideoProperty(list[i]));

@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
@@ -46,6 +48,12 @@ public class VideoFinderTest {
 		write("notes.txt", 1);
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getAbsolutePath()),
 				new ShadowMediaPlayer.MediaInfo(3725000, 0));
+		// Each player fails getDuration before prepare, as a device does, and must end released.
+		final List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+			shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+			players.add(shadow);
+		});
 
 		VideoListDialog dialog = new VideoListDialog(RuntimeEnvironment.getApplication());
 		dialog.show();
@@ -58,6 +66,10 @@ public class VideoFinderTest {
 		assertEquals("2", text(row, R.id.videoSize));
 		assertEquals("movie.avi", text(list.getAdapter().getView(1 - at, null, list), R.id.videoName));
 		assertNull(dialog.getVideoPath());
+		assertEquals(2, players.size());
+		for (ShadowMediaPlayer player : players) {
+			assertEquals(ShadowMediaPlayer.State.END, player.getState());
+		}
 
 		shadowOf(list).performItemClick(at);
 		shadowOf(Looper.getMainLooper()).idle();
