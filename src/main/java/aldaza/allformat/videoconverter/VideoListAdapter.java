@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.ThumbnailUtils;
+import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,8 +67,7 @@ public class VideoListAdapter extends ArrayAdapter<VideoProperty>{
 	 * thumbnails with it too.
 	 */
 	static void showThumbnail(ImageView view, String path){
-		// kind 2 = full-screen thumbnail
-		Bitmap bit = ThumbnailUtils.createVideoThumbnail(path,2);
+		Bitmap bit = ThumbnailUtils.createVideoThumbnail(path,MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
 		
 		view.setBackgroundDrawable(new BitmapDrawable(bit));
 	}
