@@ -261,9 +261,6 @@ public class VideoConverterActivity extends Activity implements OnClickListener,
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// A cancelled picker returns null data, and the output folder is left unchanged.
 		if(data!=null){
-			data.getData().getPath();
-			
-			
 			File file = new File(data.getData().getPath());
 			
 			if(file.exists()){
