@@ -1,6 +1,5 @@
 package aldaza.allformat.videoconverter;
 
-import android.annotation.SuppressLint;
 import android.media.MediaPlayer;
 
 import java.io.File;
@@ -17,7 +16,6 @@ public class VideoProperty {
 	private long totalDuration;
 	
 	
-	@SuppressLint("NewApi")
 	public VideoProperty(File vp) {
 		super();
 		this.path = vp.getAbsolutePath();
