@@ -69,15 +69,15 @@ public class VideoFinder {
 
 	private boolean isVideo(File file) {
 		boolean flag = false;
-		String dir = file.getAbsolutePath();
-		int point = dir.lastIndexOf('.');
-		// With no dot, point is -1 and splitter is the whole path. The point check below then
+		String path = file.getAbsolutePath();
+		int point = path.lastIndexOf('.');
+		// With no dot, point is -1 and extension is the whole path. The point check below then
 		// rejects it.
-		String splitter = dir.substring(point + 1, dir.length());
+		String extension = path.substring(point + 1, path.length());
 		if (point >= 0) {
 			for (int i = 0; i < MyResource.VIDEO_FORMATES.length; i++) {
 				if (MyResource.VIDEO_FORMATES[i].toLowerCase().equals(
-						splitter.toLowerCase())) {
+						extension.toLowerCase())) {
 					flag = true;
 					break;
 				}
